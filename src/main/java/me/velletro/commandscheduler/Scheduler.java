@@ -15,7 +15,7 @@ public class Scheduler {
     }
 
     public void schedulerTasks() {
-        if (!Main.instance.configUtils.useTimeSchedulers()) {
+        if (Main.instance.schedulersFileToUse.equals("schedulers.yml")) {
             for (String scheduler : SchedulersConfig.instance.getSchedulers()) {
                 // Delay and interval are configured in seconds and converted to ticks at 20 per
                 // second, e.g. a delay of 5 becomes 100 ticks.
@@ -62,12 +62,14 @@ public class Scheduler {
     }
 
     /**
-     * This version polls every 20 ticks (about once a second) and fires only when both the weekday
-     * and the wall-clock second match.
+     * This version polls every tick and fires once in each wall-clock second in which both the
+     * weekday and the time match.
      */
     private void scheduleTask(String scheduler, String day, String time, List<String> commands,
             boolean randomizeCommands) {
         Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main, new Runnable() {
+            private String lastTime;
+
             @Override
             public void run() {
                 String dayNow = TimeUtils.instance.transformNumericDayToDay(TimeUtils.instance.getDayOfWeek());
@@ -76,7 +78,8 @@ public class Scheduler {
                 // A "*" day matches every day; any other value is compared after upper-casing,
                 // e.g. "monday" matches MONDAY.
                 if (dayNow.equals(day.toUpperCase()) || day.equals("*")) {
-                    if (TimeUtils.instance.shouldExecuteAtTime(time, timeNow)) {
+                    if (!timeNow.equals(lastTime) && TimeUtils.instance.shouldExecuteAtTime(time, timeNow)) {
+                        lastTime = timeNow;
                         for (String command : commands) {
                             if (!randomizeCommands) {
                                 Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command);
@@ -92,6 +95,6 @@ public class Scheduler {
                     }
                 }
             }
-        }, 20, 20);
+        }, 1, 1);
     }
 }

@@ -17,6 +17,7 @@ class ReloadTest extends PluginTest {
                 console(DENIED, "commandscheduler reload"));
         assertEquals(List.of("old"), ticks(20));
         assertEquals("Correct usage: /commandscheduler <command>", console(Bukkit.getConsoleSender(), "commandscheduler"));
+        write("config.yml", "useTimeSchedulers: true\n");
         assertEquals("CommandScheduler has been reloaded.", console(Bukkit.getConsoleSender(), "commandscheduler reload"));
         assertEquals(List.of("edited"), ticks(20));
     }

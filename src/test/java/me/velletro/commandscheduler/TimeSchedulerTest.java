@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import me.velletro.commandscheduler.utils.TimeUtils;
@@ -13,16 +16,23 @@ import org.junit.jupiter.api.Test;
 
 class TimeSchedulerTest extends PluginTest {
     @Test
-    void runsSchedulersForTodayAndEveryDay() throws Exception {
+    void runsSchedulersForTodayAndEveryDayOnceInTheirSecondWhileTicksLag() throws Exception {
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000);
+        String at = LocalTime.now().plusSeconds(2).format(DateTimeFormatter.ofPattern("HH:mm:ss"));
         String today = LocalDate.now().getDayOfWeek().name().toLowerCase();
         String tomorrow = LocalDate.now().plusDays(1).getDayOfWeek().name();
         write("config.yml", "useTimeSchedulers: true\n");
         write("time_schedulers.yml", "schedulers:\n"
-                + "  today: {day: " + today + ", time: '*:*:*', commands: [today]}\n"
-                + "  tomorrow: {day: " + tomorrow + ", time: '*:*:*', commands: [tomorrow]}\n"
-                + "  every: {day: '*', time: '*:*:*', commands: [every]}\n");
+                + "  today: {day: " + today + ", time: '" + at + "', commands: [today]}\n"
+                + "  tomorrow: {day: " + tomorrow + ", time: '" + at + "', commands: [tomorrow]}\n"
+                + "  every: {day: '*', time: '" + at + "', commands: [every]}\n");
         enable();
-        assertEquals(List.of("today", "every"), ticks(20));
+        List<String> dispatched = new ArrayList<>();
+        for (int tick = 0; tick < 50; tick++) {
+            dispatched.addAll(ticks(1));
+            Thread.sleep(75);
+        }
+        assertEquals(List.of("today", "every"), dispatched);
     }
 
     @Test

@@ -43,8 +43,7 @@ public class CommandSchedulerCMD implements CommandExecutor {
         // All of this plugin's tasks are cancelled first; otherwise rescheduling would stack
         // duplicate repeating tasks.
         Bukkit.getScheduler().cancelTasks(Main.main);
-        // schedulerTasks reads useTimeSchedulers again from this config, but the schedulers file
-        // stays the one chosen at enable.
+        // The schedulers file, and with it the mode, stays the one chosen at enable.
         Main.main.reloadConfig();
         Scheduler.instance.schedulerTasks();
     }
