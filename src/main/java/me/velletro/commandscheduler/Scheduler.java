@@ -35,10 +35,7 @@ public class Scheduler {
 
     }
 
-    /**
-     * Here "time" is the repeat period in ticks, not a clock time.
-     */
-    private void scheduleTask(String scheduler, long delay, long time, List<String> commands,
+    private void scheduleTask(String scheduler, long delay, long interval, List<String> commands,
             boolean randomizeCommands) {
         Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main, new Runnable() {
             @Override
@@ -58,7 +55,7 @@ public class Scheduler {
                     }
                 }
             }
-        }, delay, time);
+        }, delay, interval);
     }
 
     /**
